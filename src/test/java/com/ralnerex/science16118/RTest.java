@@ -19,12 +19,13 @@ public class RTest {
             for (Field field : type.getFields()) {
                 String name = type.getSimpleName() + "." + field.getName();
                 int id = field.getInt(null);
+                int idType = id >> 16 & 0xff;
                 assertEquals(name + " package", 0x7f, id >>> 24);
                 if (typeByte < 0) {
-                    typeByte = id >> 16 & 0xff;
+                    typeByte = idType;
                     assertTrue(name + " type byte shared", typeBytes.add(typeByte));
                 }
-                assertEquals(name + " type", typeByte, id >> 16 & 0xff);
+                assertEquals(name + " type", typeByte, idType);
                 assertTrue(name + " repeated", ids.add(id));
             }
         }
